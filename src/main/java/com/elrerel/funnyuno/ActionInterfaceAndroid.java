@@ -1,0 +1,75 @@
+package com.elrerel.funnyuno;
+
+import android.app.Activity;
+
+import com.elrerel.funnyuno.utils.Utils;
+import com.elrerel.ultimateuno.framework.ActionInterface;
+import com.elrerel.ultimateuno.models.ComputerPlayer;
+
+/**
+ * Android side of the game's ActionInterface. Only closeGame does any work: it records games
+ * played and won for each difficulty in shared preferences.
+ */
+public class ActionInterfaceAndroid implements ActionInterface {
+
+	private Activity activity;
+	public ActionInterfaceAndroid(Activity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void showToast(CharSequence toastMessage) {
+
+	}
+
+	@Override
+	public void showAlertBox(String alertBoxTitle, String alertBoxMessage,
+			String alertBoxButtonText) {
+
+	}
+
+	@Override
+	public boolean startGame() {
+		return false;
+	}
+
+	@Override
+	public void showAlertDialog() {
+	}
+
+	@Override
+	public void closeGame(boolean isWon, ComputerPlayer.ComputerPlayerMode gameType) {
+		String GAME_COUNT_STRING = "";
+		String GAME_WON_STRING = "";
+		
+		if (gameType == ComputerPlayer.ComputerPlayerMode.NORMAL){
+			GAME_COUNT_STRING = Utils.NORMAL_GAMES_COUNT;
+			GAME_WON_STRING = Utils.NORMAL_GAMES_WON;
+		}
+		else if (gameType == ComputerPlayer.ComputerPlayerMode.MEDIUM){
+			GAME_COUNT_STRING = Utils.MEDIUM_GAMES_COUNT;
+			GAME_WON_STRING = Utils.MEDIUM_GAMES_WON;
+		}
+		else if (gameType == ComputerPlayer.ComputerPlayerMode.HARD){
+			GAME_COUNT_STRING = Utils.HARD_GAMES_COUNT;
+			GAME_WON_STRING = Utils.HARD_GAMES_WON;
+		}
+		
+		// The preferences are set up on demand from the activity, so the counters can be read even
+		// if nothing has set them up yet.
+		if (Utils.sharedPrefs == null){
+			Utils.init(activity);
+		}
+		// A missing key reads as 0. For example, a first won NORMAL game stores a count of 1 and a
+		// win total of 1.
+		int currentGameCount = Utils.sharedPrefs.getInt(GAME_COUNT_STRING, 0);
+		int currentWinCount = Utils.sharedPrefs.getInt(GAME_WON_STRING, 0);
+		
+		currentGameCount += 1;
+		if (isWon){
+			currentWinCount += 1;
+		}
+		Utils.sharedPrefs.edit().putInt(GAME_COUNT_STRING, currentGameCount).commit();
+		Utils.sharedPrefs.edit().putInt(GAME_WON_STRING, currentWinCount).commit();
+	}
+
+}
