@@ -24,7 +24,7 @@ import java.util.Locale;
  * Keeps the score of a real game round by round and saves it. A new scoreboard (START MODE 1)
  * carries no saved state, so each value starts from its default.
  */
-public class ScoreboardActivity extends Activity {
+public class ScoreboardActivity extends Activity implements View.OnClickListener {
 
 	private int numberOfPlayers, numberOfActivePlayers, playingUpToValue, indexDealingCards, roundNumber;
 	private ArrayList<String> playerNames;
@@ -60,21 +60,18 @@ public class ScoreboardActivity extends Activity {
 		roundChronometer.setBase(SystemClock.elapsedRealtime() - intent.getLongExtra("ROUND ELAPSED TIME", 0));
 		roundChronometer.start();
 
-		findViewById(R.id.scoreboardAddRoundButton).setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				addRound();
-			}
-		});
-		findViewById(R.id.scoreboardSaveButton).setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				save();
-			}
-		});
+		findViewById(R.id.scoreboardAddRoundButton).setOnClickListener(this);
+		findViewById(R.id.scoreboardSaveButton).setOnClickListener(this);
 		showScore();
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.scoreboardSaveButton) {
+			save();
+		} else {
+			addRound();
+		}
 	}
 
 	@SuppressWarnings("unchecked")

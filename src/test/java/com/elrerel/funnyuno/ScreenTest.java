@@ -42,7 +42,7 @@ public abstract class ScreenTest {
 		assertEquals(RuntimeEnvironment.getApplication().getString(stringId), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Waits for the load screen's worker to list the files; gives the first row's label. */
+	/** Waits for the load screen's list; gives its first row's label. */
 	static String firstRow(Activity load) throws InterruptedException {
 		for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
 			Thread.sleep(10);

@@ -9,8 +9,6 @@ import java.util.ArrayList;
  */
 public class SaveFile implements Serializable {
 
-	private static final long serialVersionUID = 1L;
-
 	private int numberOfPlayers, numberOfActivePlayers, playingUpToValue, indexDealingCards, roundNumber;
 	private ArrayList<String> playerNames;
 	private ArrayList<Integer> listOfPlayers, dealingCardIndexes, outPlayers;

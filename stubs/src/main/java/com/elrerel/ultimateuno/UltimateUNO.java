@@ -5,8 +5,8 @@ import com.elrerel.ultimateuno.framework.ActionInterface;
 import com.elrerel.ultimateuno.models.ComputerPlayer;
 
 /**
- * Stand-in for the UNO game core (a separate libGDX module, not among these sources): a game
- * against the computer at one level that plays nothing; leaving it ends the game as lost.
+ * Stand-in for the UNO game core, a separate libGDX module: a game against the computer at one
+ * level that plays nothing; leaving it ends the game as lost.
  */
 public class UltimateUNO extends ApplicationAdapter {
 

@@ -3,8 +3,7 @@ package com.elrerel.ultimateuno.framework;
 import com.elrerel.ultimateuno.models.ComputerPlayer;
 
 /**
- * Stand-in for the UNO game core (a separate libGDX module, not among these sources): what the
- * game asks of the platform that hosts it.
+ * Stand-in for the UNO game core, a separate libGDX module: what the game asks of its host.
  */
 public interface ActionInterface {
 

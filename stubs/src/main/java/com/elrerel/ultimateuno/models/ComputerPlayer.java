@@ -1,8 +1,7 @@
 package com.elrerel.ultimateuno.models;
 
 /**
- * Stand-in for the UNO game core (a separate libGDX module, not among these sources): only the
- * computer player's levels.
+ * Stand-in for the UNO game core, a separate libGDX module: only the computer player's levels.
  */
 public class ComputerPlayer {
 
