@@ -242,9 +242,9 @@ public class LoadScoreboardActivity extends Activity {
 	}
 
 	private void loadFiles() {
-		// The list is cleared and the progress dialog shown on the UI thread. The list is filled
-		// on a worker thread, and the adapter hears of the change only when the handler runs.
-		loadedFiles.clear();
+		// A new list is filled on a worker thread; the handler puts it in place of the shown one
+		// on the UI thread and tells the adapter.
+		final ArrayList<File> files = new ArrayList<File>();
 		File dir = getApplicationContext().getFilesDir();
 		final File[] subFiles = dir.listFiles();
 		progressDialog.show();
@@ -255,8 +255,9 @@ public class LoadScoreboardActivity extends Activity {
 			public void handleMessage(Message msg) {
 				// 666 means no saved files were found
 				if (msg.what == 666) {
-					loadedFiles.add(new File(UNDEFINED));
+					files.add(new File(UNDEFINED));
 				}
+				loadedFiles = files;
 				adapter.notifyDataSetChanged();
 				progressDialog.cancel();
 				super.handleMessage(msg);
@@ -273,10 +274,10 @@ public class LoadScoreboardActivity extends Activity {
 				// same as an empty directory.
 				if (subFiles != null) {
 					for (File file : subFiles) {
-						loadedFiles.add(file);
+						files.add(file);
 					}
 				}
-				if (loadedFiles.size() == 0) {
+				if (files.size() == 0) {
 					handler.sendEmptyMessage(666);
 				} else {
 					handler.sendEmptyMessage(999);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elrerel.funnyuno.custom.MyProgressDialog;
@@ -88,6 +89,8 @@ public class ScoreboardActivityTest extends ScreenTest {
 		assertNull(started(load));
 		tapFirstRow(load);
 		clickDialog(R.id.alertDialogPositiveButton);
+		ListView list = (ListView) load.findViewById(R.id.loadGameListView);
+		list.layout(0, 0, 100, 100); // the list lays out before the reload ends
 		assertFalse(file.exists());
 		assertToast(R.string.load_screen_file_deleted);
 		assertEquals(load.getString(R.string.load_screen_no_saved_games), firstRow(load));
