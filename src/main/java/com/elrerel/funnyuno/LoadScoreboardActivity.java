@@ -52,10 +52,10 @@ public class LoadScoreboardActivity extends Activity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					final int arg2, long arg3) {
-				// arg2 is the tapped row position, which is the same index in loadedFiles.
-				if (loadedFiles.get(arg2).toString().equals(UNDEFINED)) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					final int position, long id) {
+				// The tapped row's position is the same index in loadedFiles.
+				if (loadedFiles.get(position).toString().equals(UNDEFINED)) {
 					SuperToast
 							.createDarkSuperToast(
 									getApplicationContext(),
@@ -78,9 +78,9 @@ public class LoadScoreboardActivity extends Activity {
 									// Only the last path segment is passed on, so
 									// FileSaveLoad.load receives the file name and not the full
 									// path.
-									String[] tempArray = loadedFiles.get(arg2)
+									String[] pathSegments = loadedFiles.get(position)
 											.toString().split("/");
-									String fileName = tempArray[tempArray.length - 1];
+									String fileName = pathSegments[pathSegments.length - 1];
 									try {
 										SaveFile savedFile = (SaveFile) FileSaveLoad
 												.load(fileName,
@@ -153,9 +153,9 @@ public class LoadScoreboardActivity extends Activity {
 
 								@Override
 								public void onClick(View v) {
-									String[] tempArray = loadedFiles.get(arg2)
+									String[] pathSegments = loadedFiles.get(position)
 											.toString().split("/");
-									String fileName = tempArray[tempArray.length - 1];
+									String fileName = pathSegments[pathSegments.length - 1];
 									// If the delete fails, there is no toast and no reload; the
 									// dialog just closes.
 									if (deleteSavedFile(fileName)) {
@@ -206,34 +206,34 @@ public class LoadScoreboardActivity extends Activity {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			// Click handling reads loadedFiles directly, never getItem or getItemId.
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			// A new row is inflated on every call; the recycled view is not reused.
 			LinearLayout item = (LinearLayout) inflater.inflate(
 					R.layout.load_item, null);
 			TextView itemName = (TextView) item
 					.findViewById(R.id.loadGameName);
-			String filePath = loadedFiles.get(arg0).toString();
+			String filePath = loadedFiles.get(position).toString();
 			if (filePath.equals(UNDEFINED)) {
 				itemName.setText(R.string.load_screen_no_saved_games);
 			} else {
 				// Label comes from the file name without ".bin", split on '_'. It needs at least
 				// four parts: "a_b_c_d.bin" shows "a.b.c. - d".
-				String[] tempArray = filePath.split("/");
-				String[] temp = tempArray[tempArray.length - 1].replace(".bin",
+				String[] pathSegments = filePath.split("/");
+				String[] nameParts = pathSegments[pathSegments.length - 1].replace(".bin",
 						"").split("_");
-				itemName.setText(temp[0] + "." + temp[1] + "." + temp[2]
-						+ ". - " + temp[3]);
+				itemName.setText(nameParts[0] + "." + nameParts[1] + "." + nameParts[2]
+						+ ". - " + nameParts[3]);
 			}
 			Utils.overrideFonts(getApplicationContext(), item);
 			return item;
@@ -289,10 +289,6 @@ public class LoadScoreboardActivity extends Activity {
 
 	private boolean deleteSavedFile(String filename) {
 
-		File dir = getFilesDir();
-		File file = new File(dir, filename);
-		boolean deleted = file.delete();
-
-		return deleted;
+		return new File(getFilesDir(), filename).delete();
 	}
 }
