@@ -73,7 +73,7 @@ public class GameActivity extends AndroidApplication {
 
 
 		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("")
 				.build();
 		mAdView.loadAd(adRequest);

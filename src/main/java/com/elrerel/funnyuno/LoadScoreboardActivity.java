@@ -47,7 +47,7 @@ public class LoadScoreboardActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.load_main);
-		listView = (ListView) findViewById(R.id.loadGameListView);
+		listView = findViewById(R.id.loadGameListView);
 		adapter = new LoadGameAdapter();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -221,7 +221,7 @@ public class LoadScoreboardActivity extends Activity {
 			// A new row is inflated on every call; the recycled view is not reused.
 			LinearLayout item = (LinearLayout) inflater.inflate(
 					R.layout.load_item, null);
-			TextView itemName = (TextView) item
+			TextView itemName = item
 					.findViewById(R.id.loadGameName);
 			String filePath = loadedFiles.get(position).toString();
 			if (filePath.equals(UNDEFINED)) {

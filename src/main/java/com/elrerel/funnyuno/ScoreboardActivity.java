@@ -37,9 +37,9 @@ public class ScoreboardActivity extends Activity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.scoreboard_main);
-		pointsEditText = (EditText) findViewById(R.id.scoreboardPoints);
-		gameChronometer = (Chronometer) findViewById(R.id.scoreboardGameTime);
-		roundChronometer = (Chronometer) findViewById(R.id.scoreboardRoundTime);
+		pointsEditText = findViewById(R.id.scoreboardPoints);
+		gameChronometer = findViewById(R.id.scoreboardGameTime);
+		roundChronometer = findViewById(R.id.scoreboardRoundTime);
 
 		Intent intent = getIntent();
 		numberOfPlayers = intent.getIntExtra("NUMBER OF PLAYERS", 0);

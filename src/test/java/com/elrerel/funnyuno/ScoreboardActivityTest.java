@@ -89,7 +89,7 @@ public class ScoreboardActivityTest extends ScreenTest {
 		assertNull(started(load));
 		tapFirstRow(load);
 		clickDialog(R.id.alertDialogPositiveButton);
-		ListView list = (ListView) load.findViewById(R.id.loadGameListView);
+		ListView list = load.findViewById(R.id.loadGameListView);
 		list.layout(0, 0, 100, 100); // the list lays out before the reload ends
 		assertFalse(file.exists());
 		assertToast(R.string.load_screen_file_deleted);

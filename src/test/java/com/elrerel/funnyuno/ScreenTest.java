@@ -48,7 +48,7 @@ public abstract class ScreenTest {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		ListView list = (ListView) load.findViewById(R.id.loadGameListView);
+		ListView list = load.findViewById(R.id.loadGameListView);
 		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.loadGameName)).getText().toString();
 	}
 

@@ -30,7 +30,7 @@ public class MyAlertDialog extends Dialog {
 	}
 
 	private void setButton(int buttonId, int textId, View.OnClickListener listener) {
-		Button button = (Button) findViewById(buttonId);
+		Button button = findViewById(buttonId);
 		button.setText(textId);
 		button.setOnClickListener(listener);
 	}
