@@ -38,20 +38,20 @@ public class ActionInterfaceAndroid implements ActionInterface {
 
 	@Override
 	public void closeGame(boolean isWon, ComputerPlayer.ComputerPlayerMode gameType) {
-		String GAME_COUNT_STRING = "";
-		String GAME_WON_STRING = "";
+		String gameCountKey = "";
+		String gameWonKey = "";
 		
 		if (gameType == ComputerPlayer.ComputerPlayerMode.NORMAL){
-			GAME_COUNT_STRING = Utils.NORMAL_GAMES_COUNT;
-			GAME_WON_STRING = Utils.NORMAL_GAMES_WON;
+			gameCountKey = Utils.NORMAL_GAMES_COUNT;
+			gameWonKey = Utils.NORMAL_GAMES_WON;
 		}
 		else if (gameType == ComputerPlayer.ComputerPlayerMode.MEDIUM){
-			GAME_COUNT_STRING = Utils.MEDIUM_GAMES_COUNT;
-			GAME_WON_STRING = Utils.MEDIUM_GAMES_WON;
+			gameCountKey = Utils.MEDIUM_GAMES_COUNT;
+			gameWonKey = Utils.MEDIUM_GAMES_WON;
 		}
 		else if (gameType == ComputerPlayer.ComputerPlayerMode.HARD){
-			GAME_COUNT_STRING = Utils.HARD_GAMES_COUNT;
-			GAME_WON_STRING = Utils.HARD_GAMES_WON;
+			gameCountKey = Utils.HARD_GAMES_COUNT;
+			gameWonKey = Utils.HARD_GAMES_WON;
 		}
 		
 		// The preferences are set up on demand from the activity, so the counters can be read even
@@ -61,15 +61,15 @@ public class ActionInterfaceAndroid implements ActionInterface {
 		}
 		// A missing key reads as 0. For example, a first won NORMAL game stores a count of 1 and a
 		// win total of 1.
-		int currentGameCount = Utils.sharedPrefs.getInt(GAME_COUNT_STRING, 0);
-		int currentWinCount = Utils.sharedPrefs.getInt(GAME_WON_STRING, 0);
+		int currentGameCount = Utils.sharedPrefs.getInt(gameCountKey, 0);
+		int currentWinCount = Utils.sharedPrefs.getInt(gameWonKey, 0);
 		
 		currentGameCount += 1;
 		if (isWon){
 			currentWinCount += 1;
 		}
-		Utils.sharedPrefs.edit().putInt(GAME_COUNT_STRING, currentGameCount).commit();
-		Utils.sharedPrefs.edit().putInt(GAME_WON_STRING, currentWinCount).commit();
+		Utils.sharedPrefs.edit().putInt(gameCountKey, currentGameCount).commit();
+		Utils.sharedPrefs.edit().putInt(gameWonKey, currentWinCount).commit();
 	}
 
 }
