@@ -92,7 +92,7 @@ public class GameActivity extends AndroidApplication {
 	 * Shows the interstitial if it is ready; otherwise it requests a new one so a later call can
 	 * show it.
 	 */
-	public void OnClickShowAd() {
+	public void showInterstitialAd() {
 		if (mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
 			Log.d("myTag", "show ad");
@@ -110,7 +110,7 @@ public class GameActivity extends AndroidApplication {
 		Log.i("lifecycle", "GameActivity - onDestroy");
 		// Each time the activity is destroyed, a loaded interstitial is shown; if none is ready, a
 		// new load is started instead.
-		OnClickShowAd();
+		showInterstitialAd();
 		Log.d("DEBUG", "show interstitial");
 
 		super.onDestroy();
