@@ -109,10 +109,10 @@ public class ScoreboardActivity extends Activity implements View.OnClickListener
 			if (points.length != numberOfActivePlayers) {
 				throw new NumberFormatException();
 			}
-			int point = 0;
+			int pointIndex = 0;
 			for (int i = 0; i < numberOfPlayers; i++) {
 				if (!outPlayers.contains(i)) {
-					round[i] = Integer.parseInt(points[point++].trim());
+					round[i] = Integer.parseInt(points[pointIndex++].trim());
 				}
 			}
 		} catch (NumberFormatException e) {
